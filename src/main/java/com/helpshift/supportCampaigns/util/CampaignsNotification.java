@@ -29,8 +29,7 @@ public class CampaignsNotification {
      * it is absent.
      */
     public static String getCampaingsId(Intent in) {
-        String campaignId = in.getStringExtra("cid");
-        return campaignId;
+        return in.getStringExtra("cid");
     }
 
     public static NotificationCompat.Builder createNotification(final Context context, final Intent in) {
@@ -172,8 +171,7 @@ public class CampaignsNotification {
         // and each button apart. For example, "c1:u9" with button id 100 gives "c1:u9100". With
         // FLAG_CANCEL_CURRENT, an equal action would cancel the earlier PendingIntent.
         intent.setAction(campaignId + type);
-        PendingIntent retVal = foreground ? PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT) : PendingIntent.getService(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        return retVal;
+        return foreground ? PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT) : PendingIntent.getService(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     private static NotificationCompat.Builder addAction(NotificationCompat.Builder notificationBuilder, Context context, Intent in, int id, int icon, String title, String campaignId, boolean foreground) {
