@@ -12,6 +12,7 @@ import com.helpshift.util.concurrent.ApiExecutorFactory;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,10 +40,11 @@ final class Campaigns {
     /** Each row's columns joined with '|'; none when nothing was stored yet. */
     static List<String> rows(String sql) {
         List<String> rows = new ArrayList<>();
-        if (!app().getDatabasePath("__hs__db_campaigns").exists()) {
+        File database = app().getDatabasePath("__hs__db_campaigns");
+        if (!database.exists()) {
             return rows;
         }
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app().getDatabasePath("__hs__db_campaigns").getPath(), null, 0);
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(database.getPath(), null, 0);
              Cursor cursor = db.rawQuery(sql, null)) {
             while (cursor.moveToNext()) {
                 StringBuilder row = new StringBuilder(cursor.getString(0));

@@ -72,8 +72,9 @@ public class CampaignsNotificationTest {
 
     @Test
     public void categoryGivesOneTwoOrNoButtons() {
-        assertEquals("Shop now", notify(null, Campaigns.push("category", "hs7")).actions[0].title);
-        assertEquals(1, notify(null, Campaigns.push("category", "hs7")).actions.length);
+        Notification.Action[] shopNow = notify(null, Campaigns.push("category", "hs7")).actions;
+        assertEquals(1, shopNow.length);
+        assertEquals("Shop now", shopNow[0].title);
         assertNull(notify(null, Campaigns.push("category", "hs99")).actions);
         assertNull(notify(null, Campaigns.push()).actions);
     }

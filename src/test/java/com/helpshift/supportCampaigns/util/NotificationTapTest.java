@@ -65,8 +65,9 @@ public class NotificationTapTest {
         Notification notification = post("hs1");
         assertEquals("c1|101", tap(notification.actions[0].actionIntent));
         assertEquals("c1|100", tap(notification.actions[1].actionIntent));
-        assertTrue(post("hs28").actions[0].actionIntent.isActivity());
-        assertEquals("c1|155", tap(post("hs28").actions[0].actionIntent));
+        PendingIntent sendFeedback = post("hs28").actions[0].actionIntent;
+        assertTrue(sendFeedback.isActivity());
+        assertEquals("c1|155", tap(sendFeedback));
     }
 
     @Test
